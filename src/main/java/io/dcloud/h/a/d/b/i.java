@@ -1,0 +1,210 @@
+package io.dcloud.h.a.d.b;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import io.dcloud.sdk.poly.base.utils.PrivacyManager;
+
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.json.JSONObject;
+
+public class i {
+
+    // 网络类型取值
+    private static String a = "0",   // 未知
+            b = "1",                 // 无网络
+            c_2 = "3",               // WIFI
+            d_2 = "4",               // 2G
+            e_3 = "5",               // 3G
+            f_2 = "6",               // 4G
+            g_2 = "7";               // 5G
+
+    //获取全部设备信息
+    public static JSONObject a(Context context) {
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("device", b(context));
+            jsonObject.put("net", c(context));
+            jsonObject.put("gps", f.a(context));
+        } catch (Exception e) {
+        }
+        return jsonObject;
+    }
+
+    // 获取设备信息
+    public static JSONObject b(Context context) {
+        String iccid = d.c(context);
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("type", 1);
+            jsonObject.put("os", "Android");
+            jsonObject.put("osv", Build.VERSION.RELEASE);
+            jsonObject.put("vendor", Build.MANUFACTURER);
+            jsonObject.put("model", Build.MODEL);
+            jsonObject.put("w", context.getResources().getDisplayMetrics().widthPixels);
+            jsonObject.put("h", context.getResources().getDisplayMetrics().heightPixels);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return jsonObject;
+        }
+        try {
+            jsonObject.put("ip", e.a(context));
+        } catch (Exception e) {
+        }
+        try {
+            String mac = d.e(context);
+            jsonObject.put("mac", TextUtils.isEmpty(mac) ? "" : mac);
+            jsonObject.put("dpi", context.getResources().getDisplayMetrics().densityDpi);
+            jsonObject.put("density", context.getResources().getDisplayMetrics().density);
+            jsonObject.put("lan", Locale.getDefault().getLanguage());
+            jsonObject.put("country", io.dcloud.h.c.c.b.d.a_2.b());
+            jsonObject.put("_nl", Locale.getDefault().getCountry());
+            jsonObject.put("tz", TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
+            jsonObject.put("iccid", iccid);
+            String[] imeis = d.f(context);
+            jsonObject.put("imei", (imeis == null || imeis.length <= 0) ? "" : TextUtils.join(",", imeis));
+            String oaid = "";
+            try {
+                if (PrivacyManager.getInstance().d()) {
+                    oaid = g.a().c(context);
+                }
+            } catch (Exception e) {
+            }
+            jsonObject.put("oaid", oaid);
+            String gaid = "";
+            try {
+                gaid = c.a().a(context);
+            } catch (Exception e) {
+            }
+            jsonObject.put("gaid", gaid);
+            String androidId = d.a(context);
+            jsonObject.put("aid", TextUtils.isEmpty(androidId) ? "" : androidId);
+            String imsi = d.d(context);
+            jsonObject.put("imsi", TextUtils.isEmpty(imsi) ? "" : imsi);
+            //user agent
+            jsonObject.put("ua", e(context));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return jsonObject;
+    }
+
+    // 获取网络数据json
+    public static JSONObject c(Context context) {
+        JSONObject jsonObject;
+        String mcc = "460";       //默认中国
+        String mnc = "10";      //默认联通
+        if (io.dcloud.h.c.c.b.a_2.a().a(context) && PrivacyManager.getInstance().d()) {
+            try {
+                TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+                String netOper = tm.getNetworkOperator();
+                if (!TextUtils.isEmpty(netOper) && netOper.length() == 5) {
+                    mcc = netOper.substring(0, 3);
+                    mnc = netOper.substring(3);
+                }
+            } catch (Exception e) {
+
+            }
+        }
+        jsonObject = new JSONObject(f.a(context, mnc));
+        try {
+            jsonObject.put("type", d(context));
+            jsonObject.put("mcc", mcc);
+            jsonObject.put("mnc", mnc);
+        } catch (Exception e) {
+        }
+        return jsonObject;
+    }
+
+    private static String i = b;      // 缓存的网络类型
+    private static boolean h = false; // 网络类型是否已缓存
+
+    // 获取网络类型，首次获取后缓存
+    public static String d(Context context) {
+        if (!io.dcloud.h.c.c.b.a_2.a().a(context)) {
+            return i;
+        }
+        if (!PrivacyManager.getInstance().d()) {
+            return i;
+        }
+        if (h) {
+            return i;
+        }
+        String netType = b;
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager != null && manager.getActiveNetworkInfo() != null) {
+            netType = a;
+            if (manager.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI) {
+                netType = c_2;
+            } else if (manager.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_MOBILE) {
+                int subType = manager.getActiveNetworkInfo().getSubtype();
+                switch (subType) {
+                    case TelephonyManager.NETWORK_TYPE_GPRS:            //2G
+                    case TelephonyManager.NETWORK_TYPE_EDGE:
+                    case TelephonyManager.NETWORK_TYPE_CDMA:
+                    case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        netType = d_2;
+                        break;
+                    case TelephonyManager.NETWORK_TYPE_UMTS:            //3G
+                    case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        netType = e_3;
+                        break;
+                    case TelephonyManager.NETWORK_TYPE_EVDO_0:          //3G
+                    case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                    case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                    case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        netType = e_3;
+                        break;
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:           //4G
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
+                    case TelephonyManager.NETWORK_TYPE_LTE:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                        netType = f_2;
+                        break;
+                    case TelephonyManager.NETWORK_TYPE_TD_SCDMA:        //3G
+                    case TelephonyManager.NETWORK_TYPE_IWLAN:
+                        netType = e_3;
+                        break;
+                    case TelephonyManager.NETWORK_TYPE_NR:              //5G
+                        netType = g_2;
+                        break;
+                    default:
+                        netType = subType + "";
+                        break;
+                }
+            }
+        }
+        i = netType;
+        h = true;
+        return netType;
+    }
+
+    // 获取UA(User Agent)信息
+    public static String e(Context context) {
+        String uaKey = "dcloud-ads";
+        String uaValue = "u-a";
+        String ua = io.dcloud.h.a.e.e.a(context, uaKey, uaValue);
+        if (TextUtils.isEmpty(ua) && io.dcloud.h.c.c.b.a_2.a().a(context) && PrivacyManager.getInstance().d()) {
+            try {
+                WebView webView = new WebView(context);
+                WebSettings webSettings = webView.getSettings();
+                webSettings.setSavePassword(false);
+                ua = webSettings.getUserAgentString();
+                webView.destroy();
+                io.dcloud.h.a.e.e.a(context, uaKey, uaValue, ua);
+            } catch (Throwable t) {
+
+            }
+        }
+        return ua;
+    }
+
+}
