@@ -57,7 +57,7 @@ public class d {
         }
     }
 
-    private static TelephonyManager phone(Context context) {
+    static TelephonyManager phone(Context context) {
         return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 }

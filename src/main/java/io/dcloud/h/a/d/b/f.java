@@ -8,7 +8,6 @@ import android.telephony.CellIdentityLte;
 import android.telephony.CellInfo;
 import android.telephony.CellInfoGsm;
 import android.telephony.CellInfoLte;
-import android.telephony.TelephonyManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,8 +39,7 @@ public class f {
     public static Map<String, Object> a(Context context, String mnc) {
         Map<String, Object> cell = new HashMap<>();
         try {
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            for (CellInfo info : tm.getAllCellInfo()) {
+            for (CellInfo info : d.phone(context).getAllCellInfo()) {
                 if (info.isRegistered() && info instanceof CellInfoLte) {
                     CellIdentityLte id = ((CellInfoLte) info).getCellIdentity();
                     if (mnc.equals(id.getMncString())) {
