@@ -58,10 +58,11 @@ public class DeviceInfoTest {
         ReflectionHelpers.setStaticField(i.class, "h", false);
         assertEquals("6", i.d(app));
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_HSPA, true,
+                NetworkInfo.State.CONNECTED));
         assertEquals("6", i.d(app));
         ReflectionHelpers.setStaticField(i.class, "h", false);
-        assertEquals("3", i.d(app));
+        assertEquals("5", i.d(app));
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,11 +43,13 @@ public class PayTest {
     @Test
     public void withoutTheWalletTheDialogSaysSoAndItsConfirmEndsThePayment() {
         Example.Caller caller = Robolectric.setupActivity(Example.Caller.class);
+        ScreenHelper.getInstance(caller);
+        RuntimeEnvironment.setQualifiers("+land");
         PaymentActivity payment = Example.startPay(caller, Example.CHARGE);
         ConfirmDialog dialog = (ConfirmDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(payment.getString(R.string.kbzsdk_no_app), ((TextView) dialog.findViewById(R.id.message)).getText().toString());
-        assertEquals((int) (ScreenHelper.getInstance(payment).getWidthPixels() * 0.85f), dialog.getWindow().getAttributes().width);
+        assertEquals((int) (payment.getResources().getDisplayMetrics().widthPixels * 0.85f), dialog.getWindow().getAttributes().width);
 
         dialog.findViewById(R.id.confirm).performClick();
         assertFalse(dialog.isShowing());

@@ -23,6 +23,9 @@ public class ScreenHelper {
                     instance = new ScreenHelper(context);
                 }
             }
+        } else {
+            // measured again, as the screen may have rotated since
+            instance.widthPixels = new ScreenHelper(context).widthPixels;
         }
         return instance;
     }

@@ -150,10 +150,14 @@ public class i {
                     case TelephonyManager.NETWORK_TYPE_EDGE:
                     case TelephonyManager.NETWORK_TYPE_CDMA:
                     case TelephonyManager.NETWORK_TYPE_1xRTT:
+                    case TelephonyManager.NETWORK_TYPE_IDEN:
                         netType = d_2;
                         break;
                     case TelephonyManager.NETWORK_TYPE_UMTS:            //3G
                     case TelephonyManager.NETWORK_TYPE_HSDPA:
+                    case TelephonyManager.NETWORK_TYPE_HSUPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPA:
+                    case TelephonyManager.NETWORK_TYPE_HSPAP:
                         netType = e_3;
                         break;
                     case TelephonyManager.NETWORK_TYPE_EVDO_0:          //3G
@@ -162,11 +166,7 @@ public class i {
                     case TelephonyManager.NETWORK_TYPE_EHRPD:
                         netType = e_3;
                         break;
-                    case TelephonyManager.NETWORK_TYPE_HSUPA:           //4G
-                    case TelephonyManager.NETWORK_TYPE_HSPA:
-                    case TelephonyManager.NETWORK_TYPE_IDEN:
-                    case TelephonyManager.NETWORK_TYPE_LTE:
-                    case TelephonyManager.NETWORK_TYPE_HSPAP:
+                    case TelephonyManager.NETWORK_TYPE_LTE:             //4G
                         netType = f_2;
                         break;
                     case TelephonyManager.NETWORK_TYPE_TD_SCDMA:        //3G
