@@ -64,7 +64,7 @@ public class i {
             jsonObject.put("dpi", context.getResources().getDisplayMetrics().densityDpi);
             jsonObject.put("density", context.getResources().getDisplayMetrics().density);
             jsonObject.put("lan", Locale.getDefault().getLanguage());
-            jsonObject.put("country", io.dcloud.h.c.c.b.d.a_2.b());
+            jsonObject.put("country", io.dcloud.h.c.c.b.d.a.b());
             jsonObject.put("_nl", Locale.getDefault().getCountry());
             jsonObject.put("tz", TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT));
             jsonObject.put("iccid", iccid);
@@ -101,7 +101,7 @@ public class i {
         JSONObject jsonObject;
         String mcc = "460";       //默认中国
         String mnc = "10";      //默认联通
-        if (io.dcloud.h.c.c.b.a_2.a().a(context) && PrivacyManager.getInstance().d()) {
+        if (io.dcloud.h.c.c.b.a.a().a(context) && PrivacyManager.getInstance().d()) {
             try {
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 String netOper = tm.getNetworkOperator();
@@ -128,7 +128,7 @@ public class i {
 
     // 获取网络类型，首次获取后缓存
     public static String d(Context context) {
-        if (!io.dcloud.h.c.c.b.a_2.a().a(context)) {
+        if (!io.dcloud.h.c.c.b.a.a().a(context)) {
             return i;
         }
         if (!PrivacyManager.getInstance().d()) {
@@ -192,7 +192,7 @@ public class i {
         String uaKey = "dcloud-ads";
         String uaValue = "u-a";
         String ua = io.dcloud.h.a.e.e.a(context, uaKey, uaValue);
-        if (TextUtils.isEmpty(ua) && io.dcloud.h.c.c.b.a_2.a().a(context) && PrivacyManager.getInstance().d()) {
+        if (TextUtils.isEmpty(ua) && io.dcloud.h.c.c.b.a.a().a(context) && PrivacyManager.getInstance().d()) {
             try {
                 WebView webView = new WebView(context);
                 WebSettings webSettings = webView.getSettings();

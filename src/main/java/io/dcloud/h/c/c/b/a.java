@@ -6,10 +6,10 @@ import android.content.Context;
 /**
  * Whether device state may be read: only from the app's main process.
  */
-public class a_2 {
-    private static final a_2 instance = new a_2();
+public class a {
+    private static final a instance = new a();
 
-    public static a_2 a() {
+    public static a a() {
         return instance;
     }
 

@@ -2,7 +2,7 @@ package io.dcloud.h.c.c.b.d;
 
 import java.util.Locale;
 
-public class a_2 {
+public class a {
 
     // the device's country code, three letters
     public static String b() {
