@@ -55,13 +55,13 @@ public class DeviceInfoTest {
     @Test
     public void networkTypeIsReadFromTheActiveNetworkThenCached() {
         Application app = Example.setUpDevice();
-        ReflectionHelpers.setStaticField(i.class, "h", false);
+        ReflectionHelpers.setStaticField(i.class, "cached", false);
         assertEquals("6", i.d(app));
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_HSPA, true,
                 NetworkInfo.State.CONNECTED));
         assertEquals("6", i.d(app));
-        ReflectionHelpers.setStaticField(i.class, "h", false);
+        ReflectionHelpers.setStaticField(i.class, "cached", false);
         assertEquals("5", i.d(app));
     }
 

@@ -18,13 +18,13 @@ import org.json.JSONObject;
 public class i {
 
     // 网络类型取值
-    private static String a = "0",   // 未知
-            b = "1",                 // 无网络
-            c_2 = "3",               // WIFI
-            d_2 = "4",               // 2G
-            e_3 = "5",               // 3G
-            f_2 = "6",               // 4G
-            g_2 = "7";               // 5G
+    private static String unknown = "0", // 未知
+            none = "1",                  // 无网络
+            wifi = "3",                  // WIFI
+            net2G = "4",                 // 2G
+            net3G = "5",                 // 3G
+            net4G = "6",                 // 4G
+            net5G = "7";                 // 5G
 
     //获取全部设备信息
     public static JSONObject a(Context context) {
@@ -123,26 +123,26 @@ public class i {
         return jsonObject;
     }
 
-    private static String i = b;      // 缓存的网络类型
-    private static boolean h = false; // 网络类型是否已缓存
+    private static String cachedType = none; // 缓存的网络类型
+    private static boolean cached = false;   // 网络类型是否已缓存
 
     // 获取网络类型，首次获取后缓存
     public static String d(Context context) {
         if (!io.dcloud.h.c.c.b.a.a().a(context)) {
-            return i;
+            return cachedType;
         }
         if (!PrivacyManager.getInstance().d()) {
-            return i;
+            return cachedType;
         }
-        if (h) {
-            return i;
+        if (cached) {
+            return cachedType;
         }
-        String netType = b;
+        String netType = none;
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager != null && manager.getActiveNetworkInfo() != null) {
-            netType = a;
+            netType = unknown;
             if (manager.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI) {
-                netType = c_2;
+                netType = wifi;
             } else if (manager.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_MOBILE) {
                 int subType = manager.getActiveNetworkInfo().getSubtype();
                 switch (subType) {
@@ -151,30 +151,30 @@ public class i {
                     case TelephonyManager.NETWORK_TYPE_CDMA:
                     case TelephonyManager.NETWORK_TYPE_1xRTT:
                     case TelephonyManager.NETWORK_TYPE_IDEN:
-                        netType = d_2;
+                        netType = net2G;
                         break;
                     case TelephonyManager.NETWORK_TYPE_UMTS:            //3G
                     case TelephonyManager.NETWORK_TYPE_HSDPA:
                     case TelephonyManager.NETWORK_TYPE_HSUPA:
                     case TelephonyManager.NETWORK_TYPE_HSPA:
                     case TelephonyManager.NETWORK_TYPE_HSPAP:
-                        netType = e_3;
+                        netType = net3G;
                         break;
                     case TelephonyManager.NETWORK_TYPE_EVDO_0:          //3G
                     case TelephonyManager.NETWORK_TYPE_EVDO_A:
                     case TelephonyManager.NETWORK_TYPE_EVDO_B:
                     case TelephonyManager.NETWORK_TYPE_EHRPD:
-                        netType = e_3;
+                        netType = net3G;
                         break;
                     case TelephonyManager.NETWORK_TYPE_LTE:             //4G
-                        netType = f_2;
+                        netType = net4G;
                         break;
                     case TelephonyManager.NETWORK_TYPE_TD_SCDMA:        //3G
                     case TelephonyManager.NETWORK_TYPE_IWLAN:
-                        netType = e_3;
+                        netType = net3G;
                         break;
                     case TelephonyManager.NETWORK_TYPE_NR:              //5G
-                        netType = g_2;
+                        netType = net5G;
                         break;
                     default:
                         netType = subType + "";
@@ -182,8 +182,8 @@ public class i {
                 }
             }
         }
-        i = netType;
-        h = true;
+        cachedType = netType;
+        cached = true;
         return netType;
     }
 
