@@ -47,7 +47,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         int resConf = mContext.getResources().getIdentifier("confirm", "id", mContext.getPackageName());
         if (resConf == view.getId()) {
             if (listener != null) {
-                listener.onConfirm(ConfirmDialog.this);
+                listener.onConfirm(this);
             }
             dismiss();
         }
