@@ -189,9 +189,9 @@ public class i {
 
     // 获取UA(User Agent)信息
     public static String e(Context context) {
-        String uaKey = "dcloud-ads";
-        String uaValue = "u-a";
-        String ua = io.dcloud.h.a.e.e.a(context, uaKey, uaValue);
+        String prefsName = "dcloud-ads";
+        String uaKey = "u-a";
+        String ua = io.dcloud.h.a.e.e.a(context, prefsName, uaKey);
         if (TextUtils.isEmpty(ua) && io.dcloud.h.c.c.b.a.a().a(context) && PrivacyManager.getInstance().d()) {
             try {
                 WebView webView = new WebView(context);
@@ -199,7 +199,7 @@ public class i {
                 webSettings.setSavePassword(false);
                 ua = webSettings.getUserAgentString();
                 webView.destroy();
-                io.dcloud.h.a.e.e.a(context, uaKey, uaValue, ua);
+                io.dcloud.h.a.e.e.a(context, prefsName, uaKey, ua);
             } catch (Throwable t) {
 
             }
